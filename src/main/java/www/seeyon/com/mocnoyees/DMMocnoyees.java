@@ -237,21 +237,15 @@ public class DMMocnoyees implements ILRMocnoyees {
      */
     private String readDeviceRegion(int offset, int size) throws DogException {
         long currentTime = System.currentTimeMillis();
-        IRY3 dog = null;
-        Object LilyBlack=null;
-        int currentIndex=1;
-
-        IRY3 dog1 = new CRY3();
+        IRY3 dog = new CRY3();
         try {
-            dog1.RY3_Find(DEFAULT_FIND_PATTERN.toCharArray(),new int[1]);
+            dog.RY3_Find(DEFAULT_FIND_PATTERN.toCharArray(),new int[1]);
         } catch (RTException e) {
             return Enums.ErrorCode.error_1001.getError();
         }
 
-        currentIndex=this.deviceIndex;
-        System.out.println("at:" + currentIndex);
+        System.out.println("at:" + deviceIndex);
 
-        dog = dog1;
         try {
             dog.RY3_Open(deviceIndex);
         } catch (RTException e) {
@@ -365,16 +359,14 @@ public class DMMocnoyees implements ILRMocnoyees {
 
         try {
             long currentTime = System.currentTimeMillis();
-            Object LilyBlack =null;
-            dog.RY3_Find("00000000".toCharArray(), sc);
+            dog.RY3_Find(DEFAULT_FIND_PATTERN.toCharArray(), sc);
 
             System.out.println("at:" + 1);
-            int offset =7168;
-            int size = 1024;
+            int offset = LICENSE_OFFSET;
+            int size = LICENSE_SIZE;
 
-            IRY3 dog1 = dog;
             try {
-                dog1.RY3_Open(sc[0]);
+                dog.RY3_Open(sc[0]);
             } catch (RTException e) {
                 e.printStackTrace();
                 throw new DogException(Enums.ErrorCode.error_1002.getError());
@@ -382,11 +374,11 @@ public class DMMocnoyees implements ILRMocnoyees {
             System.out.println("open:" + sc[0]);
             byte[] obj = new byte[size];
             try {
-                dog1.RY3_Read(offset,obj,obj.length);
+                dog.RY3_Read(offset,obj,obj.length);
             } catch (RTException e) {
                 throw new DogException(Enums.ErrorCode.error_1006.getError());
             }
-            dog1.RY3_Close(true);
+            dog.RY3_Close(true);
 
             System.out.println(DateUtil.get19DateAndTime() + "读取硬件license信息" + offset +" "+size+ "：" + (System.currentTimeMillis() - currentTime) + "ms");
             new String(obj);
