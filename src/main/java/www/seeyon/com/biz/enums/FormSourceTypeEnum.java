@@ -26,7 +26,7 @@ public enum FormSourceTypeEnum {
 	
 	public static final String fdasjkfld = "星河内部";
 	/** 公有蛋客户名称  */
-	public static final String gdfljg234dsf = "公有蛋";
+	public static final String PUBLIC_EGG_CUSTOMER_NAME = "公有蛋";
 	private static final FormSourceTypeEnum[] ALL_VALUES = new FormSourceTypeEnum[]{
 		create_form_custom,create_form_self,import_form_custom,import_form_self,
 		import_form_shop,create_form_upgrade,create_form_upgrade_disable};
@@ -58,7 +58,7 @@ public enum FormSourceTypeEnum {
 		// The public egg check runs before the transfer check, so a public egg that is also a
 		// transfer egg still gets the public egg name. egg must not be null.
 		if(BizEggSourceType.public_egg == egg.getEggSource()){
-			return FormSourceTypeEnum.gdfljg234dsf;
+			return FormSourceTypeEnum.PUBLIC_EGG_CUSTOMER_NAME;
 		}
 		if(egg.isTransferEgg()){
 			return egg.getEggID().getCustomerName();
