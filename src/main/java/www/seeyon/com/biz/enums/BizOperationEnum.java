@@ -24,7 +24,6 @@ public enum BizOperationEnum {
 	disable_form_save_upgrade(8,"停用升级表单保存","008",0,1,FormSourceTypeEnum.create_form_upgrade_disable,FormSourceTypeEnum.create_form_upgrade_disable,false),
 	delete_form_save(6,"删除表单","006",-1,0,null,null,false),
 	import_form_save_biz(7,"biz导入表单","007",1,0,FormSourceTypeEnum.import_form_self,FormSourceTypeEnum.import_form_custom,true);
-	;
 	BizOperationEnum(int key, String name,String errorCode,int addCount,int addUpgradeCount,FormSourceTypeEnum type4TG,FormSourceTypeEnum type4Normal,boolean fromEgg) {
 		this.setKey(key);
 		this.setName(name);
