@@ -2,7 +2,7 @@ import www.seeyon.com.biz.enums.BizEggSourceType;
 import www.seeyon.com.mocnoyees.DMMocnoyees;
 import www.seeyon.com.mocnoyees.DogException;
 
-/** Runs the lock jobs on the RY3 stand-in's one blank lock, then one form-source rule. */
+/** Runs the lock calls on the RY3 stand-in's one blank lock, then one form-source rule. */
 public class Example {
     public static void main(String[] args) throws DogException {
         DMMocnoyees dog = new DMMocnoyees();
